@@ -65,7 +65,7 @@ public class CheckResultsActivity extends Activity {
 		// Numbers are stored comma-separated, e.g. "3,14,22,30,41,49" fills n1 to n6.
 		String[] nums = item.getNumbers().split(",");
 		
-		if(nums.length > 5){
+		if(nums.length > 4){
 			n1.setText(nums[0]);
 			n2.setText(nums[1]);
 			n3.setText(nums[2]);

@@ -138,9 +138,8 @@ public class TotoDrawDetail extends Activity {
 
         }
 
-        // This uses the same GROUP test as above. The outlets text must parse as a JSON array
-        // whose entries can be read as strings.
-        if (item.getWinningOutlets() != null && item.getWinningOutlets().toUpperCase().indexOf("GROUP") > -1) {
+        // The outlets text must parse as a JSON array whose entries can be read as strings.
+        if (item.getWinningOutlets() != null) {
             StringBuffer sb = new StringBuffer();
             try {
                 JSONArray arr = new JSONArray(item.getWinningOutlets());
