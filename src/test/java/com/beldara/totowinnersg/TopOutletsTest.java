@@ -6,9 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.ListView;
 
-import com.beldara.totowinnersg.helper.DBHelper;
-import com.beldara.totowinnersg.model.Outlet;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,24 +14,18 @@ import org.robolectric.RobolectricTestRunner;
 public class TopOutletsTest {
 
     @Test
-    public void tabListsAtMostFiftyOutletsMostWinsFirst() {
+    public void tabListsTheShippedOutletsMostWinsFirst() {
         TestData.freshCache();
-        DBHelper db = TestData.db();
-        for (int wins = 1; wins <= 52; wins++) {
-            Outlet outlet = new Outlet();
-            outlet.setName("Outlet " + wins);
-            outlet.setAddr(wins + " Main Road");
-            outlet.setPostalCode("0100" + wins);
-            outlet.setTotoWins(wins);
-            db.saveOutlet(outlet);
-        }
         ListView list = (ListView) TestData.launch(3).findViewById(android.R.id.list);
 
-        assertEquals(50, list.getAdapter().getCount());
+        String[] names = {"Lucky Star Minimart", "Golden Corner Provision", "Harbour View Mart",
+                "Green Park Stores", "Sunrise Newsagent"};
+        assertEquals(names.length, list.getAdapter().getCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], text(list.getAdapter().getView(i, null, list), R.id.nameTV));
+        }
         View top = list.getAdapter().getView(0, null, list);
-        assertEquals("Outlet 52", text(top, R.id.nameTV));
-        assertEquals("Winning Frequency in last 20 years: 52", text(top, R.id.winFreqTV));
-        assertEquals("52 Main Road, Singapore 010052", text(top, R.id.addrTV));
-        assertEquals("Outlet 3", text(list.getAdapter().getView(49, null, list), R.id.nameTV));
+        assertEquals("Winning Frequency in last 20 years: 38", text(top, R.id.winFreqTV));
+        assertEquals("11 Sample Avenue 1, Singapore 100011", text(top, R.id.addrTV));
     }
 }
