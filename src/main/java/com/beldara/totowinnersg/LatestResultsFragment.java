@@ -352,5 +352,9 @@ public class LatestResultsFragment extends Fragment implements AdapterView.OnIte
 	@Override
 	public void onDetach() {
 		super.onDetach();
+		// A refresh still running must not reach this fragment once its activity is gone.
+		if (curTask != null) {
+			curTask.cancel(true);
+		}
 	}
 }

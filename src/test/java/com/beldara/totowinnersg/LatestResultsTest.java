@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 
 import com.beldara.totowinnersg.adapter.TotoListAdapter;
 import com.beldara.totowinnersg.helper.DBHelper;
@@ -68,6 +69,16 @@ public class LatestResultsTest {
         assertEquals("Wed, 16 Dec 2026", text(adapter.getHeaderView(0, null, list), R.id.sectionHeaderText));
         assertEquals("16", text(adapter.getView(0, null, list), R.id.n1));
         assertEquals("43", text(adapter.getView(0, null, list), R.id.n7));
+    }
+
+    @Test
+    public void aSixNumberDrawInARecycledRowShowsNoSeventhNumber() {
+        db.saveTotoDraw(TestData.draw(4007, "20261217", "1,2,3,4,5,6"));
+        StickyListHeadersListView list = list(TestData.launch(0));
+        TotoListAdapter adapter = (TotoListAdapter) list.getAdapter();
+        View sevenNumberRow = adapter.getView(1, null, list);
+
+        assertEquals("", text(adapter.getView(0, sevenNumberRow, list), R.id.n7));
     }
 
     @Test

@@ -22,15 +22,20 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -96,6 +101,18 @@ public class RefreshTest {
 
         assertEquals(3, listed(act).getCount());
         assertEquals(4041, ((TotoDraw) listed(act).getItem(0)).getDrawNo());
+    }
+
+    @Test
+    public void aRefreshThatEndsAfterTheScreenRotatesReachesTheNewScreen() {
+        List<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        new ArrayList<>(fetches).forEach(Runnable::run);
+        TestData.idle();
+
+        assertEquals(2, listed(controller.get()).getCount());
     }
 
     @Test

@@ -95,6 +95,9 @@ public class TotoCheckResultsAdapter extends ArrayAdapter<TotoDraw> {
             // ones.
             highlightSelectCircle(holder.n7, false);
 
+        } else {
+            holder.n7.setText("");
+            highlightSelectCircle(holder.n7, false);
         }
 
         holder.drawDateTV.setText(draw.getFriendlyDateStr());

@@ -72,8 +72,8 @@ public class TotoListAdapter extends BaseAdapter implements  StickyListHeadersAd
         } else {
             holder = (TotoViewHolder) convertView.getTag();
         }
-        // At least six entries are needed to fill n1 to n6. The seventh is filled only when
-        // present.
+        // At least six entries are needed to fill n1 to n6. The seventh is filled when present and
+        // cleared otherwise, since a recycled row may still hold another draw's.
         String[] nums =  draw.getNumbers().split(",");
         if (nums.length > 5) {
             holder.n1.setText(nums[0]);
@@ -85,6 +85,8 @@ public class TotoListAdapter extends BaseAdapter implements  StickyListHeadersAd
         }
         if (nums.length > 6) {
             holder.n7.setText(nums[6]);
+        } else {
+            holder.n7.setText("");
         }
 
         return convertView;

@@ -13,6 +13,7 @@ import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Data access for the four tables in sgpool.db. SQLiteAssetHelper copies that file from the app's
@@ -461,7 +462,7 @@ public class DBHelper extends SQLiteAssetHelper {
     // holds when drawDateStr is exactly eight digits. Because year is an int, only digits reach
     // this clause.
     Cursor c =  db.query(TOTODRAW_TABLE_NAME, TOTODRAW_TABLE_COLUMNS, 
-    					 String.format("%s > '%d0100' AND %s < '%d1300'", DRAWDATESTR, year, DRAWDATESTR, year),
+    					 String.format(Locale.US, "%s > '%d0100' AND %s < '%d1300'", DRAWDATESTR, year, DRAWDATESTR, year),
     					 null, 
     					 null,
     					 null,
