@@ -109,7 +109,7 @@ public class RefreshTest {
         ShadowPausedAsyncTask.overrideExecutor(fetches::add);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.recreate();
-        new ArrayList<>(fetches).forEach(Runnable::run);
+        fetches.forEach(Runnable::run);
         TestData.idle();
 
         assertEquals(2, listed(controller.get()).getCount());
