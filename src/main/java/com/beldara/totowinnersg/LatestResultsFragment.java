@@ -76,7 +76,7 @@ public class LatestResultsFragment extends Fragment implements AdapterView.OnIte
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean bol = true;
+		boolean handled = true;
 		switch (item.getItemId()) {
 		
 		case R.id.action_pastdraws:
@@ -96,11 +96,11 @@ public class LatestResultsFragment extends Fragment implements AdapterView.OnIte
 			break;
 
 		default:
-			bol = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 			break;
 		}
 
-		return bol;
+		return handled;
 	}
 	
 	@Override

@@ -101,13 +101,13 @@ public class MostCommonPairsActivity extends BaseStatActivity {
 			for (TotoDraw draw: draws) {
 				String[] numArr = draw.getNumbers().split(",");
 				ArrayList<TotoPair> pairs = generatePairs(numArr);
-				for (TotoPair p2: pairs) {
-					if (map.containsKey(p2) == true) {
-						Integer val = map.get(p2);
-						map.put(p2, val + 1);
+				for (TotoPair pair: pairs) {
+					if (map.containsKey(pair) == true) {
+						Integer val = map.get(pair);
+						map.put(pair, val + 1);
 					}
 					else {
-						map.put(p2, 1);
+						map.put(pair, 1);
 					}
 				}
 			}

@@ -141,13 +141,13 @@ public class MostCommonTripletActivity extends BaseStatActivity {
 				// otherwise generateTriplets returns null or parseInt throws.
 				String[] numArr = draw.getNumbers().split(",");
 				ArrayList<TotoTriplet> triplets = generateTriplets(numArr);
-				for (TotoTriplet p2: triplets) {
-					if (map.containsKey(p2) == true) {
-						Integer val = map.get(p2);
-						map.put(p2, val + 1);
+				for (TotoTriplet triplet: triplets) {
+					if (map.containsKey(triplet) == true) {
+						Integer val = map.get(triplet);
+						map.put(triplet, val + 1);
 					}
 					else {
-						map.put(p2, 1);
+						map.put(triplet, 1);
 					}
 				}
 			}

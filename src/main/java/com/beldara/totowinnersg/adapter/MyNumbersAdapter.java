@@ -127,11 +127,11 @@ public class MyNumbersAdapter extends BaseAdapter implements StickyListHeadersAd
     @Override
     public long getHeaderId(int i) {
         //each number set gets its own header
-        MyNumber draw = numbers.get(i);
+        MyNumber myNumber = numbers.get(i);
 
         // Consecutive rows with equal header ids share one header. Each set therefore needs its
         // own number id to get its own header.
-        return draw.getNumberId();
+        return myNumber.getNumberId();
     }
 
     class HeaderViewHolder {

@@ -47,9 +47,9 @@ public class TotoTriplet {
     public boolean equals(Object obj) {
         boolean isEqual = false;
         if (obj != null && obj instanceof TotoTriplet) {
-            TotoTriplet pair = (TotoTriplet) obj;
-            if (this.num1 == pair.num1 && this.num2 == pair.num2
-                    && this.num3 == pair.num3){
+            TotoTriplet triplet = (TotoTriplet) obj;
+            if (this.num1 == triplet.num1 && this.num2 == triplet.num2
+                    && this.num3 == triplet.num3){
                 isEqual = true;
             }
         }
