@@ -172,9 +172,9 @@ public class LatestResultsFragment extends Fragment implements AdapterView.OnIte
 	}
 
 	public void checkRefreshData() {
-		// Refreshes only when PrefHelper judges the "totoCache" time older than the 3600.0
+		// Refreshes only when PrefHelper judges the TOTO_CACHE_KEY time older than the 3600.0
 		// threshold; onPostExecute rewrites that time.
-		if (PrefHelper.shouldRefreshData(pref, "totoCache",
+		if (PrefHelper.shouldRefreshData(pref, PrefHelper.TOTO_CACHE_KEY,
 				3600.0)) {
 			doRefresh();
 		}
@@ -261,7 +261,7 @@ public class LatestResultsFragment extends Fragment implements AdapterView.OnIte
 			// The refresh time is recorded even when parsing failed, so onResume will not retry
 			// until the threshold passes again; the views are then redrawn from whatever the
 			// database holds.
-			PrefHelper.updateRefreshTime(pref, "totoCache");
+			PrefHelper.updateRefreshTime(pref, PrefHelper.TOTO_CACHE_KEY);
 			loadDataFromDB();
 
 			dismissLoadingDialog();

@@ -18,9 +18,6 @@ public class SelectPeriodActivity extends ListActivity {
 	ArrayList<String> listValues = new ArrayList<String>();
     ArrayList<Integer> periodList = new ArrayList<Integer>();
 
-	public SelectPeriodActivity() {
-	}
-	
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Intent intent = getIntent();
@@ -71,7 +68,6 @@ public class SelectPeriodActivity extends ListActivity {
 	}
 	
 	@Override protected void onListItemClick(ListView l, View v, int position, long id) {
-	     String item = (String) getListView().getItemAtPosition(position);
 	     Intent intent = null;
 	     
 	     if (this.reportTitle.equals("Numbers Not Drawn")) {

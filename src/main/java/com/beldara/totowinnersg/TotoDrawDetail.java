@@ -112,7 +112,7 @@ public class TotoDrawDetail extends Activity {
                 }
 
                 JSONObject group4 = winningShareJson.getJSONObject("Group 4");
-                if (group1 != null) {
+                if (group4 != null) {
                     group4AmountTV.setText(group4.getString("amount"));
                     group4SharesTV.setText(group4.getString("num"));
                 }

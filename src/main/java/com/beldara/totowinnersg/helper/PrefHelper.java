@@ -56,7 +56,7 @@ public class PrefHelper {
 			
 			if(storeDate != null) {
 				long timeInMillis = storeDate.getTime();
-				long nowInMillis = new java.util.Date().getTime();
+				long nowInMillis = new Date().getTime();
 				
 				// Worked example: stored at 10:00 and checked at 10:05 gives a diff of 300.0.
 				double diff = (nowInMillis - timeInMillis) / 1000.0;
